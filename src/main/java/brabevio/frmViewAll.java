@@ -385,6 +385,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
         rbAUTH1A.setText("AUTH 1A");
         pnlCommands.add(rbAUTH1A, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, -1, -1));
 
+        ButtonGroup.add(rbAUTH1B);
         rbAUTH1B.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1B.setText("AUTH 1B");
         pnlCommands.add(rbAUTH1B, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 40, -1, -1));

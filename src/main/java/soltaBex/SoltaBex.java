@@ -884,9 +884,10 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         {
             return; //prevent further action, when all writed keys is removed
         }
-        // The text is read as decimal. A value above 255 keeps focus in the field with its text
-        // selected until it is corrected.
-        if(Short.parseShort(TB.getText().trim(), 10)>255)//check decimal value range
+        // The text is read in the radix its Hex box sets, as keyTyped decides. A value above 255
+        // keeps focus in the field with its text selected until it is corrected.
+        boolean bHex=(chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyA") || (chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyB") || chkNewReaderKey.isSelected() && TB.getName() == "txtNewReaderKey";
+        if(Short.parseShort(TB.getText().trim(), bHex ? 16 : 10)>255)//check value range
         { 
             TB.requestFocus();
             TB.selectAll(); 
