@@ -161,18 +161,30 @@ public final class SwingDriver
     }
 
     /**
-     * The showing frame that holds a component of the given type.
+     * The showing frame that holds a component of the given type. It is looked for on the event
+     * thread, so that what the event thread built is seen whole.
      */
     public static Frame showingFrame(Class<?> type)
     {
-        for (Frame frame : Frame.getFrames())
+        AtomicReference<Frame> found = new AtomicReference<>();
+        try
         {
-            if (frame.isShowing() && (type.isInstance(frame) || !all(frame, type).isEmpty()))
+            EventQueue.invokeAndWait(() ->
             {
-                return frame;
-            }
+                for (Frame frame : Frame.getFrames())
+                {
+                    if (frame.isShowing() && (type.isInstance(frame) || !all(frame, type).isEmpty()))
+                    {
+                        found.set(frame);
+                    }
+                }
+            });
         }
-        return null;
+        catch (Exception ex)
+        {
+            throw new IllegalStateException(ex);
+        }
+        return found.get();
     }
 
     /**
