@@ -808,6 +808,14 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
          pnlContainer.repaint();
     }
 
+    /**
+     * True when the field belongs to a key row whose Hex box is ticked, so its text is hex.
+     */
+    private boolean IsHexKey(JTextField txtKey)
+    {
+        return (chkNewCardKeys.isSelected() && txtKey.getName() == "txtNewCardKeyA") || (chkNewCardKeys.isSelected() && txtKey.getName() == "txtNewCardKeyB") || chkNewReaderKey.isSelected() && txtKey.getName() == "txtNewReaderKey";
+    }
+
     @Override
     public void keyTyped(KeyEvent e) 
     {
@@ -820,7 +828,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
          // decimal branch. In hex mode a key field takes at most two characters, each matching the
          // hex pattern. The length is taken before the typed character goes in, so a third key
          // press is consumed.
-         if((chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyA") || (chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyB") || chkNewReaderKey.isSelected() && TB.getName() == "txtNewReaderKey")
+         if(IsHexKey(TB))
          {            
              if(TB.getText().length()>1)
              {   
@@ -886,8 +894,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         }
         // The text is read in the radix its Hex box sets, as keyTyped decides. A value above 255
         // keeps focus in the field with its text selected until it is corrected.
-        boolean bHex=(chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyA") || (chkNewCardKeys.isSelected() && TB.getName() == "txtNewCardKeyB") || chkNewReaderKey.isSelected() && TB.getName() == "txtNewReaderKey";
-        if(Short.parseShort(TB.getText().trim(), bHex ? 16 : 10)>255)//check value range
+        if(Short.parseShort(TB.getText().trim(), IsHexKey(TB) ? 16 : 10)>255)//check value range
         { 
             TB.requestFocus();
             TB.selectAll(); 
