@@ -67,9 +67,7 @@ class FrmMainTest
 
     static List<JTextField> pkKey() throws Exception
     {
-        List<JTextField> fields = all(SwingDriver.<JPanel>field(frame, "pnlHeader"), JTextField.class);
-        fields.removeIf(f -> !"txtPKKey".equals(f.getName()));
-        return fields;
+        return SwingDriver.namedFields(SwingDriver.<JPanel>field(frame, "pnlHeader"), "txtPKKey");
     }
 
     static void typePKKey(String text) throws Exception

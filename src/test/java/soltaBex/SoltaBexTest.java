@@ -3,7 +3,6 @@ package soltaBex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static soltaBex.SwingDriver.act;
-import static soltaBex.SwingDriver.all;
 import static soltaBex.SwingDriver.click;
 import static soltaBex.SwingDriver.field;
 import static soltaBex.SwingDriver.setText;
@@ -90,9 +89,7 @@ class SoltaBexTest
 
     static List<JTextField> keyFields(String panel, String name) throws Exception
     {
-        List<JTextField> fields = all(SwingDriver.<JPanel>field(frame, panel), JTextField.class);
-        fields.removeIf(f -> !name.equals(f.getName()));
-        return fields;
+        return SwingDriver.namedFields(SwingDriver.<JPanel>field(frame, panel), name);
     }
 
     static void typeKey(String panel, String name, String... bytes) throws Exception

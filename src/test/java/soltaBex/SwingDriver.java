@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -158,6 +159,16 @@ public final class SwingDriver
             }
         }
         return found;
+    }
+
+    /**
+     * The text fields inside root with the given name, in the order they were added.
+     */
+    public static List<JTextField> namedFields(Container root, String name)
+    {
+        List<JTextField> fields = all(root, JTextField.class);
+        fields.removeIf(f -> !name.equals(f.getName()));
+        return fields;
     }
 
     /**
