@@ -108,7 +108,7 @@ __attribute__((constructor)) static void insert_card(void)
     }
     memset(reader_keys, 0xFF, sizeof reader_keys);
     if (is_classic()) {
-        static const uint8_t classic_uid[] = {0x5A, 0x1C, 0x93, 0xE7};
+        static const uint8_t classic_uid[] = {0x5A, 0x0C, 0x93, 0xE7};
         memcpy(uid, classic_uid, sizeof classic_uid);
         uid_size = sizeof classic_uid;
         card_bytes = sector_first_block(sectors) * BLOCK_BYTES;

@@ -20,6 +20,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -836,7 +838,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
              }
              else
              {
-                 bPattern=Pattern.matches("[a-fA-F_0-9]",String.valueOf(e.getKeyChar()));
+                 bPattern=Pattern.matches("[a-fA-F0-9]",String.valueOf(e.getKeyChar()));
                  if(!bPattern)
                  { 
                     e.consume();
@@ -961,9 +963,9 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                        for (int iBr=0; iBr<bCardUIDSize.getValue();iBr++)
                        {                                   
                            // The char cast sign-extends the byte and the mask brings it back to
-                           // 0..255, so 0xA1 (-95) becomes "a1". Bytes are not zero-padded: a UID
-                           // of 04 A1 gives "4a1", shown as "0x4A1".
-                           sBuffer+=Integer.toHexString((char)baCardUID[iBr]& 0xFF); // unsigned byte to hex
+                           // 0..255, so 0xA1 (-95) becomes "a1". Each byte gives two digits: a UID
+                           // of 04 A1 gives "04a1", shown as "0x04A1".
+                           sBuffer+=String.format("%02x", (char)baCardUID[iBr]& 0xFF); // unsigned byte to hex
                        }
                       
                        txtCardType.setText("0x"+Integer.toHexString(bDLCardType.getValue()).toUpperCase());
@@ -1002,18 +1004,22 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
             {
                while(!Thread.interrupted()) //run thread until interrupt request arrives
                {
-                   // The pass is skipped while a button handler holds bFunctionStart, so the two
-                   // never drive the reader at the same time.
-                   if(!GetFunct())
+                   // The pass runs on the event thread, as the button handlers do, so the two
+                   // never drive the reader at the same time and only the event thread changes
+                   // the window. It is skipped while a button handler holds bFunctionStart.
+                   EventQueue.invokeAndWait(() ->
                    {
-                        MainThread();
-                   }
+                       if(!GetFunct())
+                       {
+                            MainThread();
+                       }
+                   });
                    // The sleep follows every iteration, including skipped ones. An interrupt
                    // during the sleep ends the loop through the catch.
                    TimeUnit.MILLISECONDS.sleep(SLEEP_VALUE);
                } 
             } 
-            catch(InterruptedException ex)
+            catch(InterruptedException | InvocationTargetException ex)
             {
             }
         }    
@@ -1288,10 +1294,10 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 short shLinearAddress=Short.parseShort(txtLWLinearAddress.getText());
                 short shDataLength=Short.parseShort(txtLWDataLength.getText());
                 byte[] baWriteData = new byte[shDataLength];
-                // The text is encoded with the platform default charset, replacing the array
-                // allocated above. A character outside ASCII can take more than one byte, so the
-                // array can be longer than the character count in txtLWDataLength.
-                baWriteData=txtWriteData.getText().getBytes();
+                // The text is encoded with the platform default charset and given the length above,
+                // so LinearWrite never reads past the array: a shorter text is padded with zeros
+                // and a longer one is cut at the length.
+                baWriteData=Arrays.copyOf(txtWriteData.getText().getBytes(), shDataLength);
                 txtBytesWritten.setText("");   
                 iFResult=UFRSimpleFunction.uFrINSTANCE.LinearWrite(baWriteData, shLinearAddress, shDataLength, shBytesRet, bAuthMode, KEY_INDEX);
 
@@ -1325,9 +1331,10 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
 
     private void txtWriteDataKeyTyped(KeyEvent evt)                                      
     {                                 
-        // keyTyped fires before the character is inserted, so 1 is added for it: with "abc" in the
-        // area, typing d shows 4. The count is in characters, not encoded bytes.
-        txtLWDataLength.setText(Integer.toString(txtWriteData.getText().length()+1));
+        // keyTyped fires before the key changes the text, so the count is taken once the key has
+        // been handled: typing, deleting and pasting all show the new length. The count is in
+        // encoded bytes, as LinearWrite sends them.
+        EventQueue.invokeLater(() -> txtLWDataLength.setText(Integer.toString(txtWriteData.getText().getBytes().length)));
     }                                
  
     private void txtReaderTypeActionPerformed(ActionEvent evt) {

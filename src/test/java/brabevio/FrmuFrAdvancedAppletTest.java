@@ -110,7 +110,7 @@ class FrmuFrAdvancedAppletTest
     {
         assertEquals("CONNECTED", text(applet, "txtConnection"));
         assertEquals("0xB", text(applet, "txtCardType"));
-        assertEquals("0x5A1C93E7", text(applet, "txtCardUID"));
+        assertEquals("0x5A0C93E7", text(applet, "txtCardUID"));
         assertEquals("DL_OK", text(applet, "txtRErrorExplain"));
         assertEquals(Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_1K.getValue(), frmuFrAdvancedApplet.bTypeOfCard);
         Class<?>[] frames = {frmBlockInSectorReadWrite.class, frmValueBlockReadWrite.class, frmViewAll.class};

@@ -110,7 +110,7 @@ class FrmMainTest
     void hostConnectsShowsTheCardAndTheFrameWithItsPKKey() throws Exception
     {
         assertEquals("CONNECTED", SwingDriver.<JLabel>field(main, "lblConnection").getText());
-        assertEquals("0x5A1C93E7", SwingDriver.<JLabel>field(main, "lblCardUID").getText());
+        assertEquals("0x5A0C93E7", SwingDriver.<JLabel>field(main, "lblCardUID").getText());
         assertTrue(frame.isShowing() && frame.isSelected());
         assertTrue(pkKey().size() >= 6);
         assertEquals("255", pkKey().get(0).getText());

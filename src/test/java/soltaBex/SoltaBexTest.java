@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static soltaBex.SwingDriver.act;
 import static soltaBex.SwingDriver.click;
 import static soltaBex.SwingDriver.field;
+import static soltaBex.SwingDriver.onEdt;
 import static soltaBex.SwingDriver.setText;
 import static soltaBex.SwingDriver.showingFrame;
 import static soltaBex.SwingDriver.waitFor;
@@ -18,11 +19,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
@@ -112,7 +116,7 @@ class SoltaBexTest
     void pollingShowsReaderCardAndStatus() throws Exception
     {
         JTextField cardSerial = field(frame, "txtCardSerial");
-        waitFor("the card", () -> "0x5A1C93E7".equals(cardSerial.getText()));
+        waitFor("the card", () -> "0x5A0C93E7".equals(cardSerial.getText()));
         assertEquals("0x5E7A0001", text("txtReaderType"));
         assertEquals("0xC0FFEE", text("txtReaderSerial"));
         assertEquals("0xB", text("txtCardType"));
@@ -121,6 +125,23 @@ class SoltaBexTest
         assertEquals("DL_OK", text("txtRErrorExplain"));
         assertEquals("0x0", text("txtCErrorCode"));
         assertEquals("DL_OK", text("txtCErrorExplain"));
+    }
+
+    @Test
+    void noPollingPassRunsWhileAButtonHandlerHoldsTheEventThread() throws Exception
+    {
+        JTextField readerType = field(frame, "txtReaderType");
+        AtomicInteger changes = new AtomicInteger();
+        readerType.getDocument().addUndoableEditListener(e -> changes.incrementAndGet());
+        // a handler past its check of the busy flags, busy with the reader for three passes
+        int during = onEdt(() ->
+        {
+            changes.set(0);
+            Thread.sleep(1500);
+            return changes.get();
+        });
+        assertEquals(0, during);
+        waitFor("the next pass", () -> changes.get() > 0);
     }
 
     /**
@@ -229,6 +250,38 @@ class SoltaBexTest
         assertEquals("", linearRead("10", Integer.toString(data.length())));
         assertEquals(data, text("txtLinearRead"));
         assertEquals(Integer.toString(data.length()), text("txtBytesRead"));
+    }
+
+    static void press(JTextArea area, int keyCode, char keyChar) throws Exception
+    {
+        act(null, () ->
+        {
+            area.dispatchEvent(new KeyEvent(area, KeyEvent.KEY_PRESSED, 0, 0, keyCode, keyChar));
+            area.dispatchEvent(new KeyEvent(area, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, keyChar));
+        });
+    }
+
+    @Test
+    void linearWriteLengthFollowsTheTextAndAShortTextIsPaddedWithZeros() throws Exception
+    {
+        JTextArea area = field(frame, "txtWriteData");
+        JTabbedPane tabs = field(frame, "pgLinearReadWrite");
+        act(null, () -> tabs.setSelectedIndex(1));
+        set("txtWriteData", "");
+        for (char c : "abcd".toCharArray())
+        {
+            press(area, KeyEvent.getExtendedKeyCodeForChar(c), c);
+        }
+        press(area, KeyEvent.VK_BACK_SPACE, '\b');
+        assertEquals("abc", area.getText());
+        assertEquals("3", onEdt(() -> text("txtLWDataLength")));
+
+        set("txtLWLinearAddress", "100");
+        set("txtLWDataLength", "40");
+        assertEquals("", click("btnLinearWrite"));
+        assertEquals("40", text("txtBytesWritten"));
+        linearRead("100", "40");
+        assertEquals("abc" + "\0".repeat(37), text("txtLinearRead"));
     }
 
     @Test
