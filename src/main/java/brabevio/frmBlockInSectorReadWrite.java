@@ -159,8 +159,8 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
         cboKeyIndex.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         // The list position is what the handlers send as the key index, so the order of items
-        // matters. The last entry is a blank at index 32.
-        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", " " }));
+        // matters.
+        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31" }));
         cboKeyIndex.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         pnlPKKey.add(cboKeyIndex, new org.netbeans.lib.awtextra.AbsoluteConstraints(226, 12, -1, -1));
 
@@ -1017,8 +1017,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             // The selected index, not the item text, becomes the key index. Items "0" to "31" map
-            // to the same numbers. The trailing " " item gives index 32, and index -1 (no
-            // selection) casts to byte -1.
+            // to the same numbers, and index -1 (no selection) casts to byte -1.
             byte    bKeyIndex = (byte) cboKeyIndex.getSelectedIndex();
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
@@ -1236,8 +1235,8 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
             byte[]  baBlockData = new byte[MAX_BLOCK_BYTES];
-            // The selected index is used as the key index. The trailing " " entry yields 32, and
-            // no selection yields -1 after the byte cast.
+            // The selected index is used as the key index. No selection yields -1 after the byte
+            // cast.
             byte    bKeyIndex = (byte) cboKeyIndex.getSelectedIndex();
 
             // The data check uses trim(), but the bytes written later come from the untrimmed

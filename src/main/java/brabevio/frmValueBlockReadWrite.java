@@ -293,10 +293,10 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         lblKeyIndex.setText("Key Index");
 
         cboKeyIndex.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
-        // The list has 33 entries: "0" to "31" at positions 0 to 31 and a blank entry at position
-        // 32. The handlers send getSelectedIndex, not the text, so "7" sends 7 and the blank sends
-        // 32. No selection is set here, so the model starts on its first item, position 0.
-        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", " " }));
+        // The list has 32 entries: "0" to "31" at positions 0 to 31, the reader's key indexes. The
+        // handlers send getSelectedIndex, not the text, so "7" sends 7. No selection is set here,
+        // so the model starts on its first item, position 0.
+        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31" }));
         cboKeyIndex.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
 
         lblPKKey.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
@@ -833,8 +833,8 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         IntByReference iBlockData;
         ShortByReference shValueAddress;
 
-        // This is the combo position, not its text. Entries "0" to "31" give 0 to 31, the blank
-        // last entry gives 32, and no selection gives -1, which stays -1 after the byte cast.
+        // This is the combo position, not its text. Entries "0" to "31" give 0 to 31, and no
+        // selection gives -1, which stays -1 after the byte cast.
         byte bKeyIndex; // Index of key to be authenticated
 
         frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
@@ -1232,7 +1232,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         // Short.parseShort accepts -32768 to 32767, so "40000" fails with the format dialog.
         short shValueAddress;
 
-        // The combo position, 0 to 32, or -1 when nothing is selected, is sent as the key index.
+        // The combo position, 0 to 31, or -1 when nothing is selected, is sent as the key index.
         byte bKeyIndex; // Index of key to be authenticated
 
         frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();

@@ -1,6 +1,7 @@
 package brabevio;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -159,7 +160,6 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                 authMode = MIFARE_AUTHENT1B;
             }
 
-            // The trailing blank entry in the list gives index 32.
             keyIndex = (byte) cboKeyIndex.getSelectedIndex();
 
             byte[] blockRead = new byte[16];
@@ -173,50 +173,56 @@ public class frmViewAll extends javax.swing.JInternalFrame {
 
             DefaultTableModel model = new DefaultTableModel(data,col);
 
-            tblViewAll.setModel(model);
-            
-            DefaultTableCellRenderer r = new DefaultTableCellRenderer();
-            r.setBackground(Color.LIGHT_GRAY);
-            r.setFont(new Font("Verdana",Font.BOLD,11));
-            tblViewAll.getColumnModel().getColumn(0).setCellRenderer(r);
-            tblViewAll.getColumnModel().getColumn(0).setWidth(2);
-            for (int br = 1;br<5;br++) {
-                column = tblViewAll.getColumnModel().getColumn(br);
-                column.setPreferredWidth(10);
-            }
-            pack();
-            pBar.setVisible(true);
-            // The bar tracks the page number, so it starts at 4, not 0.
-            pBar.setMaximum(maxBlock);
+            // This runs on a worker thread, so the table and the bar are changed on the event
+            // thread, in the order the reads make them.
+            EventQueue.invokeLater(() -> {
+                tblViewAll.setModel(model);
+
+                DefaultTableCellRenderer r = new DefaultTableCellRenderer();
+                r.setBackground(Color.LIGHT_GRAY);
+                r.setFont(new Font("Verdana",Font.BOLD,11));
+                tblViewAll.getColumnModel().getColumn(0).setCellRenderer(r);
+                tblViewAll.getColumnModel().getColumn(0).setWidth(2);
+                for (int br = 1;br<5;br++) {
+                    column = tblViewAll.getColumnModel().getColumn(br);
+                    column.setPreferredWidth(10);
+                }
+                pack();
+                pBar.setVisible(true);
+                // The bar tracks the page number, so it starts at 4, not 0.
+                pBar.setMaximum(maxBlock);
+            });
             // The row index is page - 4. Only the first 4 of the 16 bytes read are shown, since a
-            // page is 4 bytes.
+            // page is 4 bytes. A page that fails to read is left blank.
             for (int rbr = 4;rbr<=maxBlock;rbr++) {
-               result = Declarations.uFrFunctions.uFrInstance.BlockRead(blockRead, (short) rbr, authMode, keyIndex);
-               tblViewAll.setValueAt(rbr, rbr - 4, 0);
-               pBar.setValue(rbr);
-               if (chkHex.isSelected()) {
+               int pageResult = Declarations.uFrFunctions.uFrInstance.BlockRead(blockRead, (short) rbr, authMode, keyIndex);
+               if (result == DL_OK) {
+                   result = pageResult;
+               }
+               SetCell(rbr, rbr - 4, 0);
+               SetProgress(rbr);
+               if (pageResult == DL_OK && chkHex.isSelected()) {
                  for (int cbr = 0;cbr < 4;cbr++) {
                    // Hex is not zero-padded, so 0x0A shows as "$A" and 0xFF as "$FF".
-                   tblViewAll.setValueAt("$" + Integer.toHexString((char) blockRead[cbr] & 0xFF).toUpperCase(), rbr - 4, cbr + 1);
+                   SetCell("$" + Integer.toHexString((char) blockRead[cbr] & 0xFF).toUpperCase(), rbr - 4, cbr + 1);
                  }
-               } else {
+               } else if (pageResult == DL_OK) {
                  for (int cbr = 0;cbr < 4;cbr++) {
                    // The mask maps the signed byte to 0..255, so byte -1 shows as char 255 and not
                    // 65535.
-                   tblViewAll.setValueAt((char)((char) blockRead[cbr] & 0xFF), rbr - 4, cbr + 1);
+                   SetCell((char)((char) blockRead[cbr] & 0xFF), rbr - 4, cbr + 1);
                  }
                }
             } 
-            // result is replaced by every read, so the signal and status bar reflect the last page
-            // read.
+            // result keeps the first failed read, so the signal and status bar show an error when
+            // any page failed.
             if (result == 0) {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK,FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode,txtFErrorExplain,result);
+                SetStatus(result);
             } else {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR,FUNCT_SOUND_ERROR);    
-                M.SetStatusBar(txtFErrorCode,txtFErrorExplain,result);             
+                SetStatus(result);             
             }
-            pBar.setVisible(false);
             M.SetFunct(false);
        }
     }
@@ -228,14 +234,12 @@ public class frmViewAll extends javax.swing.JInternalFrame {
      */
     private void Draw1k4kTable() {
         int iFResult = DL_OK;
-        int br;
         byte auth_mode,key_index,bBISCount = 0;
         byte bSectorCounter = 0;
         byte bBISCounter = 3;
         short shBlockCount = 0;
  
         auth_mode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
-        // The trailing blank entry in the list gives index 32.
         key_index = (byte) cboKeyIndex.getSelectedIndex();
 
         byte[] baBlockRead = new byte[16];
@@ -251,50 +255,58 @@ public class frmViewAll extends javax.swing.JInternalFrame {
 
         DefaultTableModel  model = new DefaultTableModel(data, col);
         
-        tblViewAll.setModel(model);
-        
-        DefaultTableCellRenderer r = new DefaultTableCellRenderer();
-        r.setBackground(Color.LIGHT_GRAY);
-        r.setFont(new Font("Verdana",Font.BOLD,11));
-        for (br = 0;br<3;br++) {
-            tblViewAll.getColumnModel().getColumn(br).setCellRenderer(r);
-            tblViewAll.getColumnModel().getColumn(br).setWidth(7);
-        }
-        // Byte columns 3-18 are headed 0-15, the offset within the block.
-        for (br = 3;br<19;br++) {
-            column = tblViewAll.getColumnModel().getColumn(br);
-            column.setPreferredWidth(42);
-            column.setHeaderValue(br-3);
-        }
-        pack();
-        pBar.setVisible(true);
-        // The bar tracks rows done, trailers included.
-        pBar.setMaximum(maxBlock);
+        // This runs on a worker thread, so the table and the bar are changed on the event thread,
+        // in the order the reads make them.
+        EventQueue.invokeLater(() -> {
+            tblViewAll.setModel(model);
+
+            DefaultTableCellRenderer r = new DefaultTableCellRenderer();
+            r.setBackground(Color.LIGHT_GRAY);
+            r.setFont(new Font("Verdana",Font.BOLD,11));
+            for (int br = 0;br<3;br++) {
+                tblViewAll.getColumnModel().getColumn(br).setCellRenderer(r);
+                tblViewAll.getColumnModel().getColumn(br).setWidth(7);
+            }
+            // Byte columns 3-18 are headed 0-15, the offset within the block.
+            for (int br = 3;br<19;br++) {
+                column = tblViewAll.getColumnModel().getColumn(br);
+                column.setPreferredWidth(42);
+                column.setHeaderValue(br-3);
+            }
+            pack();
+            pBar.setVisible(true);
+            // The bar tracks rows done, trailers included.
+            pBar.setMaximum(maxBlock);
+        });
         while (shBlockCount < maxBlock) {
             bBISCount = 0;
             while (bBISCount < bBISCounter) {
-                tblViewAll.setValueAt(bSectorCounter, shBlockCount, 0);
-                tblViewAll.setValueAt(bBISCount, shBlockCount,1);
-                tblViewAll.setValueAt(shBlockCount, shBlockCount, 2);
-                iFResult = Declarations.uFrFunctions.uFrInstance.BlockRead(baBlockRead,shBlockCount, auth_mode, key_index);
-                for (br = 0;br<16;br++) {
-                    if (chkHex.isSelected()) {
-                        tblViewAll.setValueAt("$" + Integer.toHexString(((char) baBlockRead[br] & 0xFF)).toUpperCase(), shBlockCount,br+3);
-                    }  else {
+                SetCell(bSectorCounter, shBlockCount, 0);
+                SetCell(bBISCount, shBlockCount,1);
+                SetCell(shBlockCount, shBlockCount, 2);
+                int iBlockResult = Declarations.uFrFunctions.uFrInstance.BlockRead(baBlockRead,shBlockCount, auth_mode, key_index);
+                if (iFResult == DL_OK) {
+                    iFResult = iBlockResult;
+                }
+                // A block that fails to read is left blank.
+                for (int br = 0;br<16;br++) {
+                    if (iBlockResult == DL_OK && chkHex.isSelected()) {
+                        SetCell("$" + Integer.toHexString(((char) baBlockRead[br] & 0xFF)).toUpperCase(), shBlockCount,br+3);
+                    }  else if (iBlockResult == DL_OK) {
                       // The mask keeps the value in 0..255, so byte -1 shows as char 255.
-                      tblViewAll.setValueAt((char)((char) baBlockRead[br] & 0xFF) , shBlockCount,br+3);
+                      SetCell((char)((char) baBlockRead[br] & 0xFF) , shBlockCount,br+3);
                     }
                 }
                 bBISCount++;
                 shBlockCount++;
             }
             // sector trailer row is left blank
-            for (br = 0;br<19;br++) {
+            for (int br = 0;br<19;br++) {
                 // The trailer block is never read, so its keys and access bits are not shown.
-                tblViewAll.setValueAt("  ",shBlockCount,br);
+                SetCell("  ",shBlockCount,br);
             }
             shBlockCount++;
-            pBar.setValue(shBlockCount);
+            SetProgress(shBlockCount);
             // On a 4K card, sector 31 ends with shBlockCount at 128, and 128 % 16 == 0, so from
             // sector 32 on each sector holds 15 data blocks plus its trailer. On 1K the sector
             // counter stops at 15, so this branch never fires.
@@ -305,15 +317,36 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                 bSectorCounter++;
             }
         }
-        // iFResult is replaced by every read, so this reports the last block read.
+        // iFResult keeps the first failed read, so this reports an error when any block failed.
         if (iFResult == 0) {
            Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK,FUNCT_SOUND_OK);
-           M.SetStatusBar(txtFErrorCode,txtFErrorExplain,iFResult);
+           SetStatus(iFResult);
         } else {
            Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR,FUNCT_SOUND_ERROR);  
-           M.SetStatusBar(txtFErrorCode,txtFErrorExplain,iFResult);             
+           SetStatus(iFResult);             
         }    
-        pBar.setVisible(false);
+    }
+
+    /**
+     * The draw methods run on a worker thread; these put their values in the table, the bar and
+     * the status bar on the event thread.
+     */
+    private void SetCell(Object value, int row, int col) {
+        EventQueue.invokeLater(() -> tblViewAll.setValueAt(value, row, col));
+    }
+
+    private void SetProgress(int value) {
+        EventQueue.invokeLater(() -> pBar.setValue(value));
+    }
+
+    /**
+     * Shows the result and hides the bar, after every value the read put in the table.
+     */
+    private void SetStatus(int result) {
+        EventQueue.invokeLater(() -> {
+            M.SetStatusBar(txtFErrorCode,txtFErrorExplain,result);
+            pBar.setVisible(false);
+        });
     }
     
     /**
@@ -348,6 +381,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
             public void internalFrameActivated(javax.swing.event.InternalFrameEvent evt) {
             }
             public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
+                exec.shutdown();
             }
             public void internalFrameClosing(javax.swing.event.InternalFrameEvent evt) {
             }
@@ -396,7 +430,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
         pnlCommands.add(lblKeyIndex1, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 20, 70, -1));
 
         cboKeyIndex.setFont(new java.awt.Font("Verdana", 1, 12)); // NOI18N
-        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", " " }));
+        cboKeyIndex.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31" }));
         cboKeyIndex.setToolTipText("Choise key index");
         cboKeyIndex.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         pnlCommands.add(cboKeyIndex, new org.netbeans.lib.awtextra.AbsoluteConstraints(170, 40, -1, -1));

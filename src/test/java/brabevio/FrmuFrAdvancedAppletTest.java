@@ -2,6 +2,7 @@ package brabevio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static soltaBex.SwingDriver.all;
 import static soltaBex.SwingDriver.field;
@@ -11,13 +12,16 @@ import static soltaBex.SwingDriver.waitFor;
 
 import com.sun.jna.ptr.ByteByReference;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -235,7 +239,10 @@ class FrmuFrAdvancedAppletTest
         assertEquals(0, Declarations.uFrFunctions.uFrInstance.BlockInSectorWrite_AKM1(data, (byte) 0, (byte) 1, (byte) 0x60));
         show(2);
         frmViewAll viewAll = frame(frmViewAll.class);
+        AtomicBoolean offEventThread = new AtomicBoolean();
+        SwingDriver.<JProgressBar>field(viewAll, "pBar").addChangeListener(e -> offEventThread.compareAndSet(false, !EventQueue.isDispatchThread()));
         JTable table = readAll(viewAll);
+        assertFalse(offEventThread.get(), "the progress bar was changed off the event thread");
         assertEquals("0x0", text(viewAll, "txtFErrorCode"));
         assertEquals(64, table.getRowCount());
         assertEquals("0 1 1", table.getValueAt(1, 0) + " " + table.getValueAt(1, 1) + " " + table.getValueAt(1, 2));
@@ -261,8 +268,9 @@ class FrmuFrAdvancedAppletTest
         {
             show(2);
             frmViewAll viewAll = frame(frmViewAll.class);
-            readAll(viewAll);
+            JTable table = readAll(viewAll);
             assertEquals("0x2", text(viewAll, "txtFErrorCode"));
+            assertNull(table.getValueAt(1, 3), "a block that failed to read shows no bytes");
             AbstractButton auth1B = field(viewAll, "rbAUTH1B");
             SwingDriver.click(applet, auth1B);
             assertFalse(SwingDriver.<AbstractButton>field(viewAll, "rbAUTH1A").isSelected());
