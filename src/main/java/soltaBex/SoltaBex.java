@@ -1293,11 +1293,10 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 // Same parsing rule as the read tab: plain decimal, untrimmed, at most 32767.
                 short shLinearAddress=Short.parseShort(txtLWLinearAddress.getText());
                 short shDataLength=Short.parseShort(txtLWDataLength.getText());
-                byte[] baWriteData = new byte[shDataLength];
-                // The text is encoded with the platform default charset and given the length above,
-                // so LinearWrite never reads past the array: a shorter text is padded with zeros
-                // and a longer one is cut at the length.
-                baWriteData=Arrays.copyOf(txtWriteData.getText().getBytes(), shDataLength);
+                // The text is encoded with the platform default charset into an array of
+                // shDataLength bytes, so LinearWrite never reads past it: a shorter text is padded
+                // with zeros and a longer one is cut at the length.
+                byte[] baWriteData = Arrays.copyOf(txtWriteData.getText().getBytes(), shDataLength);
                 txtBytesWritten.setText("");   
                 iFResult=UFRSimpleFunction.uFrINSTANCE.LinearWrite(baWriteData, shLinearAddress, shDataLength, shBytesRet, bAuthMode, KEY_INDEX);
 

@@ -240,7 +240,13 @@ class FrmuFrAdvancedAppletTest
         show(2);
         frmViewAll viewAll = frame(frmViewAll.class);
         AtomicBoolean offEventThread = new AtomicBoolean();
-        SwingDriver.<JProgressBar>field(viewAll, "pBar").addChangeListener(e -> offEventThread.compareAndSet(false, !EventQueue.isDispatchThread()));
+        SwingDriver.<JProgressBar>field(viewAll, "pBar").addChangeListener(e ->
+        {
+            if (!EventQueue.isDispatchThread())
+            {
+                offEventThread.set(true);
+            }
+        });
         JTable table = readAll(viewAll);
         assertFalse(offEventThread.get(), "the progress bar was changed off the event thread");
         assertEquals("0x0", text(viewAll, "txtFErrorCode"));
