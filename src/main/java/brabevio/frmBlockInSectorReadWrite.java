@@ -941,16 +941,15 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             if (txtSectorAddressReadAKM1.getText().trim().isEmpty())
             {
-                // Message type 2 is JOptionPane.WARNING_MESSAGE. Focus moves to the empty field,
-                // and the return still passes through finally.
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                // Focus moves to the empty field, and the return still passes through finally.
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressReadAKM1.requestFocus();
                 return;
             }
 
             if (txtBlockAddressReadAKM1.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressReadAKM1.requestFocus();
                 return;
             }
@@ -1025,14 +1024,14 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             if (txtSectorAddressRead.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressRead.requestFocus();
                 return;
             }
 
             if (txtBlockAddressRead.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressRead.requestFocus();
                 return;
             }
@@ -1095,14 +1094,14 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             if (txtSectorAddressReadAKM2.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressReadAKM2.requestFocus();
                 return;
             }
 
             if (txtBlockAddressReadAKM2.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressReadAKM2.requestFocus();
                 return;
             }
@@ -1165,14 +1164,14 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             if (txtSectorAddressReadPK.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressReadPK.requestFocus();
                 return;
             }
 
             if (txtBlockAddressReadPK.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressReadPK.requestFocus();
                 return;
             }
@@ -1246,21 +1245,21 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             {
                 // The checks run in order: data, then sector, then block. Only the first empty
                 // field is reported and focused.
-                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockInSectorWrite.requestFocus();
                 return;
             }
 
             if (txtSectorAddressWrite.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressWrite.requestFocus();
                 return;
             }
 
             if (txtBlockAddressWrite.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressWrite.requestFocus();
                 return;
             }
@@ -1329,21 +1328,21 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             {
                 // The checks run in order: data, then sector, then block. Only the first empty
                 // field is reported.
-                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockInSectorWriteAKM1.requestFocus();
                 return;
             }
 
             if (txtSectorAddressWriteAKM1.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressWriteAKM1.requestFocus();
                 return;
             }
 
             if (txtBlockAddressWriteAKM1.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressWriteAKM1.requestFocus();
                 return;
             }
@@ -1409,21 +1408,21 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             {
                 // The checks run in order: data, then sector, then block. Only the first empty
                 // field is reported.
-                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockInSectorWriteAKM2.requestFocus();
                 return;
             }
 
             if (txtSectorAddressWriteAKM2.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressWriteAKM2.requestFocus();
                 return;
             }
 
             if (txtBlockAddressWriteAKM2.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressWriteAKM2.requestFocus();
                 return;
             }
@@ -1489,21 +1488,21 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             {
                 // The checks run in order: data, then sector, then block. Only the first empty
                 // field is reported.
-                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, ANY_DATA, "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockInSectorWritePK.requestFocus();
                 return;
             }
 
             if (txtSectorAddressWritePK.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter SECTOR ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtSectorAddressWritePK.requestFocus();
                 return;
             }
 
             if (txtBlockAddressWritePK.getText().trim().isEmpty())
             {
-                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", 2);
+                JOptionPane.showMessageDialog(rootPane, "You must enter BLOCK ADDRESS !", "Warning !", JOptionPane.WARNING_MESSAGE);
                 txtBlockAddressWritePK.requestFocus();
                 return;
             }

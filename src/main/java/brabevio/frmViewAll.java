@@ -216,7 +216,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
             } 
             // result keeps the first failed read, so the signal and status bar show an error when
             // any page failed.
-            if (result == 0) {
+            if (result == DL_OK) {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK,FUNCT_SOUND_OK);
                 SetStatus(result);
             } else {
@@ -318,7 +318,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
             }
         }
         // iFResult keeps the first failed read, so this reports an error when any block failed.
-        if (iFResult == 0) {
+        if (iFResult == DL_OK) {
            Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK,FUNCT_SOUND_OK);
            SetStatus(iFResult);
         } else {
@@ -468,7 +468,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                 M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_ULTRALIGHT_C.getValue() ||
                 M.bTypeOfCard == Declarations.DLCARDTYPE.DL_NTAG_203.getValue()) {
                 NTAG1k4kThread ntt = new NTAG1k4kThread(CARDNTAG);
-                ntt.setPriority(1);
+                ntt.setPriority(Thread.MIN_PRIORITY);
                 ntt.start();
             } else if ((M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_1K.getValue()) ||
                        (M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_4K.getValue()) ||

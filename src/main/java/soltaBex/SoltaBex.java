@@ -752,8 +752,8 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         mnuFileItem.setText("File");
         mnuFileItem.setFont(new Font("Verdana", 0, 11)); // NOI18N
 
-        // Key code 81 is Q, so Ctrl+Q runs the Exit item.
-        mnuExitItems.setAccelerator(KeyStroke.getKeyStroke(81, java.awt.event.KeyEvent.CTRL_MASK));
+        // Ctrl+Q runs the Exit item.
+        mnuExitItems.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, java.awt.event.KeyEvent.CTRL_MASK));
         mnuExitItems.setBackground(new Color(255, 255, 255));
         mnuExitItems.setFont(new Font("Verdana", 0, 11)); // NOI18N
         mnuExitItems.setText("Exit");
@@ -1112,7 +1112,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                     // many sectors were done. Byte.toString is signed, which is fine for counts up
                     // to 127.
                     txtSectorsFormatted.setText(Byte.toString(bSectorsFormatted.getValue()));
-                    JOptionPane.showMessageDialog(rootPane, "Card keys are formatted successfully !","Information",1);
+                    JOptionPane.showMessageDialog(rootPane, "Card keys are formatted successfully !","Information",JOptionPane.INFORMATION_MESSAGE);
                 }
                 else 
                 {
@@ -1120,13 +1120,13 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                     UFRSimpleFunction.uFrINSTANCE.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
                     SetStatusBar(txtFErrorCode,txtFErrorExplain,iFResult);
                     txtSectorsFormatted.setText(Byte.toString(bSectorsFormatted.getValue()));
-                    JOptionPane.showMessageDialog(rootPane, "Card keys are not formatted successfully !","Error",0);                       
+                    JOptionPane.showMessageDialog(rootPane, "Card keys are not formatted successfully !","Error",JOptionPane.ERROR_MESSAGE);                       
                 } 
             }
             catch(NumberFormatException ex)
             {  
                // The return still runs the finally block, so bFunctionStart is always cleared.
-               JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error",0);
+               JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error",JOptionPane.ERROR_MESSAGE);
                return;
             }
             finally
@@ -1169,19 +1169,19 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 {
                     UFRSimpleFunction.uFrINSTANCE.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
                     SetStatusBar(txtFErrorCode,txtFErrorExplain,iFResult);
-                    JOptionPane.showMessageDialog(rootPane, "Reader key is formatted successfully !","Information",1);
+                    JOptionPane.showMessageDialog(rootPane, "Reader key is formatted successfully !","Information",JOptionPane.INFORMATION_MESSAGE);
                 }
                 else 
                 {
                     UFRSimpleFunction.uFrINSTANCE.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
                     SetStatusBar(txtFErrorCode,txtFErrorExplain,iFResult);
-                    JOptionPane.showMessageDialog(rootPane, "Reader key is not formatted successfully !","Error",0);
+                    JOptionPane.showMessageDialog(rootPane, "Reader key is not formatted successfully !","Error",JOptionPane.ERROR_MESSAGE);
                 }
             }
             catch(NumberFormatException ex)
             {  
                // As in the card key handler, finally clears bFunctionStart after this return.
-               JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error",0);
+               JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error",JOptionPane.ERROR_MESSAGE);
                return;
             }
             finally
@@ -1206,13 +1206,13 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 //Check for empty fields
                 if(txtLRLinearAddress.getText().trim().isEmpty() )
                 {  
-                    JOptionPane.showMessageDialog(rootPane,"You must enter LINEAR ADDRESS","Warning",2);
+                    JOptionPane.showMessageDialog(rootPane,"You must enter LINEAR ADDRESS","Warning",JOptionPane.WARNING_MESSAGE);
                     txtLRLinearAddress.requestFocus();
                     return;
                 }
                 if(txtLRDataLength.getText().trim().isEmpty()  )
                 {  
-                    JOptionPane.showMessageDialog(rootPane,"You must enter DATA LENGTH","Warning",2);
+                    JOptionPane.showMessageDialog(rootPane,"You must enter DATA LENGTH","Warning",JOptionPane.WARNING_MESSAGE);
                     txtLRDataLength.requestFocus();
                     return;
                 }
@@ -1248,7 +1248,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
             }
             catch(NumberFormatException e)
             {
-                JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error !",0);
+                JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error !",JOptionPane.ERROR_MESSAGE);
                 return;
             }
             finally
@@ -1273,19 +1273,19 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 //check for empty fileds
                 if(txtWriteData.getText().trim().isEmpty() )
                 {  
-                    JOptionPane.showMessageDialog(rootPane,ANY_DATA,"Warning",2);
+                    JOptionPane.showMessageDialog(rootPane,ANY_DATA,"Warning",JOptionPane.WARNING_MESSAGE);
                     txtWriteData.requestFocus();
                     return;
                 }
                 if(txtLWLinearAddress.getText().trim().isEmpty())
                 {  
-                    JOptionPane.showMessageDialog(rootPane,"You must enter LINEAR ADDRESS","Warning",2);
+                    JOptionPane.showMessageDialog(rootPane,"You must enter LINEAR ADDRESS","Warning",JOptionPane.WARNING_MESSAGE);
                     txtLWLinearAddress.requestFocus();
                     return;
                 }
                 if(txtLWDataLength.getText().trim().isEmpty() )
                 {  
-                    JOptionPane.showMessageDialog(rootPane,"You must enter DATA LENGTH","Warning",2);
+                    JOptionPane.showMessageDialog(rootPane,"You must enter DATA LENGTH","Warning",JOptionPane.WARNING_MESSAGE);
                     txtLWDataLength.requestFocus();
                     return;
                 }  
@@ -1318,7 +1318,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
             }
             catch(NumberFormatException e)
             {
-                JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error !",0);
+                JOptionPane.showMessageDialog(rootPane,APPROPRIATE_FORMAT,"Error !",JOptionPane.ERROR_MESSAGE);
                 return;
             }
             finally
