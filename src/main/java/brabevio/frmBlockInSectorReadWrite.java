@@ -33,7 +33,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {
         initComponents();
         // Create PK Box //
-        new GLFunctions().CreatePKBox(pnlPKKey, 29, 20, 13, 350, "txtPKKey");
+        new GLFunctions().CreatePKBox(pnlPKKey, 29, 20, 13, 350, GLFunctions.PK_KEY_NAME);
     }
 
     @SuppressWarnings("unchecked")

@@ -71,7 +71,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         initComponents();
         
         //Create PK key for the pnlPKKey located in the form
-        new GLFunctions().CreatePKBox(pnlPKKey, 29, 20, 13, 350, "txtPKKey");
+        new GLFunctions().CreatePKBox(pnlPKKey, 29, 20, 13, 350, GLFunctions.PK_KEY_NAME);
     }
 
     /** This method is called from within the constructor to

@@ -73,7 +73,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
      */
     static final String APPROPRIATE_FORMAT ="Enter a number between 0 and 255 decimal or 0 and FF hexadecimal !";
     /**
-     * These strings are the same text as the field names given in formWindowOpened and compared in
+     * The names of the three key field rows, given to them in formWindowOpened and compared in
      * keyTyped.
      */
     static final String NEW_CARD_KEY_A = "txtNewCardKeyA";
@@ -815,7 +815,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
      */
     private boolean IsHexKey(JTextField txtKey)
     {
-        return (chkNewCardKeys.isSelected() && txtKey.getName() == "txtNewCardKeyA") || (chkNewCardKeys.isSelected() && txtKey.getName() == "txtNewCardKeyB") || chkNewReaderKey.isSelected() && txtKey.getName() == "txtNewReaderKey";
+        return (chkNewCardKeys.isSelected() && txtKey.getName() == NEW_CARD_KEY_A) || (chkNewCardKeys.isSelected() && txtKey.getName() == NEW_CARD_KEY_B) || chkNewReaderKey.isSelected() && txtKey.getName() == NEW_READER_KEY;
     }
 
     @Override
@@ -826,7 +826,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         try
         {
          // Names are compared by reference. This matches only because formWindowOpened passes
-         // these same string literals to CreateKey; a name built at run time would drop to the
+         // these same constants to CreateKey; a name built at run time would drop to the
          // decimal branch. In hex mode a key field takes at most two characters, each matching the
          // hex pattern. The length is taken before the typed character goes in, so a third key
          // press is consumed.
@@ -1038,9 +1038,9 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         // Three rows of six byte fields: key A and key B on the card keys tab, and the reader key
         // on its own tab. The names tie each row to keyTyped, to its Hex checkbox and to
         // DecHexConversionForKey.
-        CreateKey(88,  9,31,29,"txtNewCardKeyA",pnlNewCardKeys);
-        CreateKey(88,35,31,29,"txtNewCardKeyB",pnlNewCardKeys);
-        CreateKey(88,15,31,29,"txtNewReaderKey",pnlNewReaderKey ); 
+        CreateKey(88,  9,31,29,NEW_CARD_KEY_A,pnlNewCardKeys);
+        CreateKey(88,35,31,29,NEW_CARD_KEY_B,pnlNewCardKeys);
+        CreateKey(88,15,31,29,NEW_READER_KEY,pnlNewReaderKey ); 
         // This must run before the polling task starts, because every pass writes status names
         // taken from iaErrorCodes.
         FillEcArray();
@@ -1096,8 +1096,8 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 bAuthMode= rbAUTH1A.isSelected()? MIFARE_AUTHENT1A:MIFARE_AUTHENT1B;
 
                 //Converting and acquisition keys, from text fields to byte format
-                baKeyA=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,"txtNewCardKeyA",chkNewCardKeys);
-                baKeyB=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,"txtNewCardKeyB",chkNewCardKeys);          
+                baKeyA=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_A,chkNewCardKeys);
+                baKeyB=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_B,chkNewCardKeys);          
 
                 // KEY_INDEX picks the reader key used to authenticate before the new card keys are
                 // written.
@@ -1139,13 +1139,13 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
     private void chkNewCardKeysItemStateChanged(ItemEvent evt)                                                
     {                                                    
         // Both card key rows share one Hex checkbox, so both rows are switched together.
-        new GLFunctions().CheckBoxHexDec(pnlNewCardKeys,"txtNewCardKeyA",evt);
-        new GLFunctions().CheckBoxHexDec(pnlNewCardKeys,"txtNewCardKeyB",evt);                          
+        new GLFunctions().CheckBoxHexDec(pnlNewCardKeys,NEW_CARD_KEY_A,evt);
+        new GLFunctions().CheckBoxHexDec(pnlNewCardKeys,NEW_CARD_KEY_B,evt);                          
     }                                               
 
     private void chkNewReaderKeyItemStateChanged(ItemEvent evt)                                                 
     {                                                   
-        new GLFunctions().CheckBoxHexDec(pnlNewReaderKey,"txtNewReaderKey",evt);
+        new GLFunctions().CheckBoxHexDec(pnlNewReaderKey,NEW_READER_KEY,evt);
         
     }
 
@@ -1159,7 +1159,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 int iFResult=DL_OK;
                 byte[] baReaderKey=new byte[6];
 
-                baReaderKey=new GLFunctions().DecHexConversionForKey(pnlNewReaderKey,"txtNewReaderKey",chkNewReaderKey);
+                baReaderKey=new GLFunctions().DecHexConversionForKey(pnlNewReaderKey,NEW_READER_KEY,chkNewReaderKey);
 
                 // Stores the six bytes in reader key slot KEY_INDEX, the same slot every card
                 // operation authenticates with.
