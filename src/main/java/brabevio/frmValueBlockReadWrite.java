@@ -827,7 +827,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         byte bAuthMode;
 
         // Parsed with Byte.parseByte, so only decimal -128 to 127 is accepted. "200", "0x05" or
-        // "5a" throw NumberFormatException and end in the format dialog. The later (short) cast
+        // "5a" throw NumberFormatException and end in the format dialog. The widening to short
         // sign-extends, so "-3" reaches ValueBlockRead as -3, not 253.
         byte bBlockAddress;
         IntByReference iBlockData;
@@ -882,7 +882,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             bBlockAddress = Byte.parseByte(this.txtBlockAddressRead.getText().trim());
 
             // Call DLL ValueBlockRead function to read the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead(iBlockData, shValueAddress, (short) bBlockAddress, bAuthMode, bKeyIndex);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead(iBlockData, shValueAddress, bBlockAddress, bAuthMode, bKeyIndex);
 
             // If iFResult is DL_OK then put values in respective textboxes respectively
             if (iFResult == DL_OK)
@@ -941,8 +941,8 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         byte bAuthMode;
 
         // Byte.parseByte limits the address to -128 to 127. Anything else, including hex text,
-        // goes to the format dialog. Negative values reach the reader sign-extended by the (short)
-        // cast.
+        // goes to the format dialog. Negative values reach the reader sign-extended by the widening
+        // to short.
         byte bBlockAddress;
         IntByReference iBlockData;
         ShortByReference shValueAddress;
@@ -985,7 +985,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             bBlockAddress = Byte.parseByte(this.txtBlockAddressReadAKM1.getText().trim());
 
             // Call DLL ValueBlockRead_AKM1 function to read the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_AKM1(iBlockData, shValueAddress, (short) bBlockAddress, bAuthMode);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_AKM1(iBlockData, shValueAddress, bBlockAddress, bAuthMode);
 
             // If iFResult is DL_OK then put value in respective textboxes respectively
             if (iFResult == DL_OK)
@@ -1078,7 +1078,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             bBlockAddress = Byte.parseByte(this.txtBlockAddressReadAKM2.getText().trim());
 
             // Call DLL ValueBlockRead_AKM2 function to read the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_AKM2(iBlockData, shValueAddress, (short) bBlockAddress, bAuthMode);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_AKM2(iBlockData, shValueAddress, bBlockAddress, bAuthMode);
 
             // If iFResult is DL_OK then put value in respective textboxes respectively
             if (iFResult == DL_OK)
@@ -1130,8 +1130,8 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         int iFResult;
         byte bAuthMode;
 
-        // Byte.parseByte allows -128 to 127. Negative values are sign-extended by the (short) cast
-        // before they reach ValueBlockRead_PK.
+        // Byte.parseByte allows -128 to 127. Negative values are sign-extended by the widening to
+        // short before they reach ValueBlockRead_PK.
         byte bBlockAddress;
         IntByReference iBlockData;
         ShortByReference shValueAddress;
@@ -1173,7 +1173,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             bBlockAddress = Byte.parseByte(this.txtBlockAddressReadPK.getText().trim());
 
             // Call DLL ValueBlockRead_PK function to read the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_PK(iBlockData, shValueAddress, (short) bBlockAddress, bAuthMode, new GLFunctions().PK_KEY(pnlPKKey));
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockRead_PK(iBlockData, shValueAddress, bBlockAddress, bAuthMode, new GLFunctions().PK_KEY(pnlPKKey));
 
             // If iFResult is DL_OK then put value in respective textboxes respectively
             if (iFResult == DL_OK)
@@ -1292,7 +1292,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             shValueAddress = Short.parseShort(this.txtValueAddressWrite.getText().trim());
 
             // Call DLL ValueBlockWrite function to write the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite(iWriteData, shValueAddress, (byte) bBlockAddress, (short) bAuthMode, bKeyIndex);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite(iWriteData, shValueAddress, bBlockAddress, bAuthMode, bKeyIndex);
 
             // If iFResult is DL_OK then give the status as block written successfully
             if (iFResult == DL_OK)
@@ -1404,7 +1404,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             shValueAddress = Short.parseShort(this.txtValueAddressWriteAKM1.getText().trim());
 
             // Call DLL ValueBlockWrite_AKM1 function to write the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_AKM1(iWriteData, shValueAddress, (short) bBlockAddress, bAuthMode);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_AKM1(iWriteData, shValueAddress, bBlockAddress, bAuthMode);
 
             // If iFResult is DL_OK then give the status as block written successfully
             if (iFResult == DL_OK)
@@ -1509,7 +1509,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             shValueAddress = Short.parseShort(this.txtValueAddressWritePK.getText().trim());
 
             // Call DLL ValueBlockWrite_PK function to write the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_PK(iWriteData, shValueAddress, (short) bBlockAddress, bAuthMode, new GLFunctions().PK_KEY(pnlPKKey));
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_PK(iWriteData, shValueAddress, bBlockAddress, bAuthMode, new GLFunctions().PK_KEY(pnlPKKey));
 
             // If iFResult is DL_OK then give the status as block written successfully
             if (iFResult == DL_OK)
@@ -1613,7 +1613,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
             shValueAddress = Short.parseShort(this.txtValueAddressWriteAKM2.getText().trim());
 
             // Call DLL ValueBlockWrite_AKM2 function to write the value block
-            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_AKM2(iWriteData, shValueAddress, (short) bBlockAddress, bAuthMode);
+            iFResult = Declarations.uFrFunctions.uFrInstance.ValueBlockWrite_AKM2(iWriteData, shValueAddress, bBlockAddress, bAuthMode);
 
             // If iFResult is DL_OK then give the status as block written successfully
             if (iFResult == DL_OK)

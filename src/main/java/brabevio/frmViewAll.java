@@ -204,13 +204,13 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                if (pageResult == DL_OK && chkHex.isSelected()) {
                  for (int cbr = 0;cbr < 4;cbr++) {
                    // Hex is not zero-padded, so 0x0A shows as "$A" and 0xFF as "$FF".
-                   SetCell("$" + Integer.toHexString((char) blockRead[cbr] & 0xFF).toUpperCase(), rbr - 4, cbr + 1);
+                   SetCell("$" + Integer.toHexString(blockRead[cbr] & 0xFF).toUpperCase(), rbr - 4, cbr + 1);
                  }
                } else if (pageResult == DL_OK) {
                  for (int cbr = 0;cbr < 4;cbr++) {
                    // The mask maps the signed byte to 0..255, so byte -1 shows as char 255 and not
                    // 65535.
-                   SetCell((char)((char) blockRead[cbr] & 0xFF), rbr - 4, cbr + 1);
+                   SetCell((char)(blockRead[cbr] & 0xFF), rbr - 4, cbr + 1);
                  }
                }
             } 
@@ -291,10 +291,10 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                 // A block that fails to read is left blank.
                 for (int br = 0;br<16;br++) {
                     if (iBlockResult == DL_OK && chkHex.isSelected()) {
-                        SetCell("$" + Integer.toHexString(((char) baBlockRead[br] & 0xFF)).toUpperCase(), shBlockCount,br+3);
+                        SetCell("$" + Integer.toHexString(baBlockRead[br] & 0xFF).toUpperCase(), shBlockCount,br+3);
                     }  else if (iBlockResult == DL_OK) {
                       // The mask keeps the value in 0..255, so byte -1 shows as char 255.
-                      SetCell((char)((char) baBlockRead[br] & 0xFF) , shBlockCount,br+3);
+                      SetCell((char)(baBlockRead[br] & 0xFF) , shBlockCount,br+3);
                     }
                 }
                 bBISCount++;

@@ -80,8 +80,8 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
     static final String NEW_CARD_KEY_B = "txtNewCardKeyB";
     static final String NEW_READER_KEY = "txtNewReaderKey";
    //AUTH1A or AUTH1B  
-    private static final byte MIFARE_AUTHENT1A=(byte)0x60;
-    private static final byte MIFARE_AUTHENT1B=(byte)0x61;
+    private static final byte MIFARE_AUTHENT1A=0x60;
+    private static final byte MIFARE_AUTHENT1B=0x61;
     
     /**
      * Reader key slot used by every card operation and by ReaderKeyWrite. txtKeyIndex shows "0"
@@ -92,8 +92,8 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
     /**
      * 16 and 40 sectors.
      */
-    static final byte MAX_SECTORS_1k=(byte)0x10;
-    static final byte MAX_SECTORS_4k=(byte)0x28;
+    static final byte MAX_SECTORS_1k=0x10;
+    static final byte MAX_SECTORS_4k=0x28;
     
     /**
      * These codes use the same numbering as the Light and Sound combo indices, which
@@ -962,10 +962,10 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                        //Translation to serial number from bytes to hex text
                        for (int iBr=0; iBr<bCardUIDSize.getValue();iBr++)
                        {                                   
-                           // The char cast sign-extends the byte and the mask brings it back to
-                           // 0..255, so 0xA1 (-95) becomes "a1". Each byte gives two digits: a UID
-                           // of 04 A1 gives "04a1", shown as "0x04A1".
-                           sBuffer+=String.format("%02x", (char)baCardUID[iBr]& 0xFF); // unsigned byte to hex
+                           // The mask brings the signed byte to 0..255, so 0xA1 (-95) becomes
+                           // "a1". Each byte gives two digits: a UID of 04 A1 gives "04a1", shown
+                           // as "0x04A1".
+                           sBuffer+=String.format("%02x", baCardUID[iBr]& 0xFF); // unsigned byte to hex
                        }
                       
                        txtCardType.setText("0x"+Integer.toHexString(bDLCardType.getValue()).toUpperCase());
