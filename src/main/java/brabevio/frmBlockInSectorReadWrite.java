@@ -1233,7 +1233,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
-            byte[]  baBlockData = new byte[MAX_BLOCK_BYTES];
+            byte[]  baBlockData;
             // The selected index is used as the key index. No selection yields -1 after the byte
             // cast.
             byte    bKeyIndex = (byte) cboKeyIndex.getSelectedIndex();
@@ -1266,8 +1266,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             // getBytes() uses the platform default charset and nothing here trims or pads the
             // result. The array passed on can therefore be shorter or longer than MAX_BLOCK_BYTES,
-            // and a non-ASCII character can take more than one byte. The 16-byte array allocated
-            // earlier in this method is replaced here and never used.
+            // and a non-ASCII character can take more than one byte.
             baBlockData     = txtBlockInSectorWrite.getText().getBytes();
             // The addresses are parsed after the data bytes have been taken. A bad address
             // therefore still aborts before any write call, because the parse throws first.
@@ -1322,7 +1321,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
-            byte[]  baBlockData = new byte[MAX_BLOCK_BYTES];
+            byte[]  baBlockData;
 
             if (txtBlockInSectorWriteAKM1.getText().trim().isEmpty())
             {
@@ -1349,7 +1348,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
 
             // getBytes() uses the platform default charset and is not trimmed or padded to
             // MAX_BLOCK_BYTES. For example, "ABC" gives a 3-byte array and a 20-character ASCII
-            // string gives 20 bytes. The earlier 16-byte allocation is discarded.
+            // string gives 20 bytes.
             baBlockData     = txtBlockInSectorWriteAKM1.getText().getBytes();
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_AKM1 is called.
@@ -1402,7 +1401,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
-            byte[]  baBlockData = new byte[MAX_BLOCK_BYTES];
+            byte[]  baBlockData;
 
             if (txtBlockInSectorWriteAKM2.getText().trim().isEmpty())
             {
@@ -1428,8 +1427,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             }
 
             // getBytes() uses the platform default charset, with no trim or pad to
-            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to, and the
-            // earlier 16-byte allocation is discarded.
+            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to.
             baBlockData     = txtBlockInSectorWriteAKM2.getText().getBytes();
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_AKM2 is called.
@@ -1482,7 +1480,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
             byte    bBlockAddress = 0;
-            byte[]  baBlockData = new byte[MAX_BLOCK_BYTES];
+            byte[]  baBlockData;
 
             if (txtBlockInSectorWritePK.getText().trim().isEmpty())
             {
@@ -1508,8 +1506,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             }
 
             // getBytes() uses the platform default charset, with no trim or pad to
-            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to, and the
-            // earlier 16-byte allocation is discarded.
+            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to.
             baBlockData     = txtBlockInSectorWritePK.getText().getBytes();
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_PK is called.

@@ -1064,8 +1064,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
             try
             { 
                 SetFunct(true);        
-                int iFResult=DL_OK;
-                iFResult=UFRSimpleFunction.uFrINSTANCE.ReaderUISignal(cboLightMode.getSelectedIndex(),cboSoundMode.getSelectedIndex());
+                UFRSimpleFunction.uFrINSTANCE.ReaderUISignal(cboLightMode.getSelectedIndex(),cboSoundMode.getSelectedIndex());
             }
             finally
             {
@@ -1086,18 +1085,14 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
                 // Passed unchanged to LinearFormatCard; only bAuthMode is reassigned below.
                 byte bAuthMode=0, bBlockAccessBits=0, bSectorAccessBits=1 , bSectorTrailersByte9=45;
                 ByteByReference bSectorsFormatted = new ByteByReference();     
-                // Both arrays are replaced by the conversion results, so their starting length has
-                // no effect.
-                byte[] baKeyA=new byte[5];
-                byte[] baKeyB=new byte[5];
                 
            
                 //check radio button for authentication with key A or key B
                 bAuthMode= rbAUTH1A.isSelected()? MIFARE_AUTHENT1A:MIFARE_AUTHENT1B;
 
                 //Converting and acquisition keys, from text fields to byte format
-                baKeyA=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_A,chkNewCardKeys);
-                baKeyB=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_B,chkNewCardKeys);          
+                byte[] baKeyA=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_A,chkNewCardKeys);
+                byte[] baKeyB=new GLFunctions().DecHexConversionForKey(pnlNewCardKeys,NEW_CARD_KEY_B,chkNewCardKeys);          
 
                 // KEY_INDEX picks the reader key used to authenticate before the new card keys are
                 // written.
@@ -1157,9 +1152,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
             {
                 SetFunct(true);
                 int iFResult=DL_OK;
-                byte[] baReaderKey=new byte[6];
-
-                baReaderKey=new GLFunctions().DecHexConversionForKey(pnlNewReaderKey,NEW_READER_KEY,chkNewReaderKey);
+                byte[] baReaderKey=new GLFunctions().DecHexConversionForKey(pnlNewReaderKey,NEW_READER_KEY,chkNewReaderKey);
 
                 // Stores the six bytes in reader key slot KEY_INDEX, the same slot every card
                 // operation authenticates with.
