@@ -41,7 +41,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     private void initComponents()
     {
 
-        rbtnRadioButton = new javax.swing.ButtonGroup();
+        btngAUTH1AB = new javax.swing.ButtonGroup();
         pnlPKKey = new javax.swing.JPanel();
         rbAUTH1A = new javax.swing.JRadioButton();
         rbAUTH1B = new javax.swing.JRadioButton();
@@ -139,7 +139,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         pnlPKKey.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         rbAUTH1A.setBackground(new java.awt.Color(255, 255, 255));
-        rbtnRadioButton.add(rbAUTH1A);
+        btngAUTH1AB.add(rbAUTH1A);
         rbAUTH1A.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1A.setSelected(true);
         rbAUTH1A.setText("AUTH 1A");
@@ -147,7 +147,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         pnlPKKey.add(rbAUTH1A, new org.netbeans.lib.awtextra.AbsoluteConstraints(7, 11, -1, -1));
 
         rbAUTH1B.setBackground(new java.awt.Color(255, 255, 255));
-        rbtnRadioButton.add(rbAUTH1B);
+        btngAUTH1AB.add(rbAUTH1B);
         rbAUTH1B.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1B.setText("AUTH 1B");
         rbAUTH1B.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
@@ -918,17 +918,17 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         // A new frmuFrAdvancedApplet is created on every click, and its GetFunct, GetLoop and
         // SetFunct calls act as the busy guard. This guard only works across clicks if that state
         // is shared rather than held per instance.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
  
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         // SetFunct(true) sits inside try so that every exit path clears it in finally. That covers
         // the early returns after a warning and the NumberFormatException path alike.
         try
         {
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             // Only two key types are offered: AUTH 1A sends MIFARE_AUTHENT1A (0x60), and every
             // other state of the radio group sends MIFARE_AUTHENT1B (0x61). Because rbAUTH1A
@@ -972,12 +972,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 // The light and sound values come from the FUNCT_* constants. Both sound values
                 // are 0, so only the light differs: 4 on success and 2 on error.
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -991,7 +991,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorReadAKM1ActionPerformed
 
@@ -1002,17 +1002,17 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorReadActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
         
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set first, and finally resets it on every exit, including the
             // validation returns below.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             // The selected index, not the item text, becomes the key index. Items "0" to "31" map
@@ -1048,12 +1048,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 // zero bytes included.
                 txtBlockInSectorRead.setText(new String(baBlockData));
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1065,7 +1065,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorReadActionPerformed
 
@@ -1076,16 +1076,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorReadAKM2ActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
  
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1118,12 +1118,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 // zero bytes included.
                 txtBlockInSectorReadAKM2.setText(new String(baBlockData));
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1135,7 +1135,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorReadAKM2ActionPerformed
 
@@ -1146,16 +1146,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorReadPKActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
  
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1190,12 +1190,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 // zero bytes included.
                 txtBlockInSectorReadPK.setText(new String(baBlockData));
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1207,7 +1207,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorReadPKActionPerformed
 
@@ -1219,16 +1219,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorWriteActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
         
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1279,12 +1279,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 // On success nothing on the form changes except the status bar, because a write
                 // shows no data back.
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1296,7 +1296,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorWriteActionPerformed
 
@@ -1307,16 +1307,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorWriteAKM1ActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
         
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1359,12 +1359,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             if (iFResult == DL_OK)
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1376,7 +1376,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorWriteAKM1ActionPerformed
 
@@ -1387,16 +1387,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorWriteAKM2ActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
         
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1438,12 +1438,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             if (iFResult == DL_OK)
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1455,7 +1455,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorWriteAKM2ActionPerformed
 
@@ -1466,16 +1466,16 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     {//GEN-HEADEREND:event_btnBlockInSectorWritePKActionPerformed
         // A new frmuFrAdvancedApplet is created per click, and the busy guard relies on state
         // reachable through it.
-        frmuFrAdvancedApplet M = new frmuFrAdvancedApplet();
+        frmuFrAdvancedApplet uFRApp = new frmuFrAdvancedApplet();
         
         // Is Function Executable? //
-        if (M.GetFunct() || M.GetLoop())
+        if (uFRApp.GetFunct() || uFRApp.GetLoop())
             return;
 
         try
         {
             // The busy flag is set inside try, so finally clears it even on early returns.
-            M.SetFunct(true);
+            uFRApp.SetFunct(true);
             int     iFResult = 0;
             byte    bAuthMode = rbAUTH1A.isSelected() ? MIFARE_AUTHENT1A : MIFARE_AUTHENT1B;
             byte    bSectorAddress = 0;
@@ -1518,12 +1518,12 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
             if (iFResult == DL_OK)
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_OK, FUNCT_SOUND_OK);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
             else
             {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR, FUNCT_SOUND_ERROR);
-                M.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
+                uFRApp.SetStatusBar(txtFErrorCode, txtFErrorExplain, iFResult);
             }
         }
         catch (NumberFormatException NfeX)
@@ -1535,7 +1535,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
         finally
         {
             // Function Executable Property(False!) //
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
         }
     }//GEN-LAST:event_btnBlockInSectorWritePKActionPerformed
 
@@ -1594,7 +1594,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     private javax.swing.JPanel pnlPKKey;
     private javax.swing.JRadioButton rbAUTH1A;
     private javax.swing.JRadioButton rbAUTH1B;
-    private javax.swing.ButtonGroup rbtnRadioButton;
+    private javax.swing.ButtonGroup btngAUTH1AB;
     private javax.swing.JPanel tabBlockInSectorRead;
     private javax.swing.JTabbedPane tabBlockInSectorReadWrite;
     private javax.swing.JPanel tabBlockInSectorWrite;

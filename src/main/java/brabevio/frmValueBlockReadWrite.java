@@ -84,7 +84,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
     private void initComponents()
     {
 
-        rbtnRadioButtons = new javax.swing.ButtonGroup();
+        btngAUTH1AB = new javax.swing.ButtonGroup();
         pnlValueBlockRead1 = new javax.swing.JPanel();
         txtBlockAddressRead1 = new javax.swing.JTextField();
         btnValueBlockRead1 = new javax.swing.JButton();
@@ -274,9 +274,9 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         pnlPKKey.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
 
         rbAUTH1A.setBackground(new java.awt.Color(255, 255, 255));
-        // Both radio buttons share rbtnRadioButtons, so exactly one stays selected. The handlers
+        // Both radio buttons share btngAUTH1AB, so exactly one stays selected. The handlers
         // use key B whenever AUTH 1A is not selected.
-        rbtnRadioButtons.add(rbAUTH1A);
+        btngAUTH1AB.add(rbAUTH1A);
         rbAUTH1A.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         // AUTH 1A starts selected, so key A authentication is used until the user picks AUTH 1B.
         rbAUTH1A.setSelected(true);
@@ -284,7 +284,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
         rbAUTH1A.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
 
         rbAUTH1B.setBackground(new java.awt.Color(255, 255, 255));
-        rbtnRadioButtons.add(rbAUTH1B);
+        btngAUTH1AB.add(rbAUTH1B);
         rbAUTH1B.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1B.setText("AUTH 1B");
         rbAUTH1B.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
@@ -1710,7 +1710,7 @@ public class frmValueBlockReadWrite extends javax.swing.JInternalFrame {
     private javax.swing.JPanel pnlValueBlockWritePK;
     private javax.swing.JRadioButton rbAUTH1A;
     private javax.swing.JRadioButton rbAUTH1B;
-    private javax.swing.ButtonGroup rbtnRadioButtons;
+    private javax.swing.ButtonGroup btngAUTH1AB;
     private javax.swing.JPanel tabValueBlockRead;
     private javax.swing.JTabbedPane tabValueBlockReadWrite;
     private javax.swing.JPanel tabValueBlockWrite;

@@ -21,7 +21,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
     /**
      * Supplies the card type, the busy flags and the status bar used by every read.
      */
-    frmuFrAdvancedApplet M;
+    frmuFrAdvancedApplet uFRApp;
     
     
     static final int FUNCT_LIGHT_OK = 4;
@@ -49,8 +49,8 @@ public class frmViewAll extends javax.swing.JInternalFrame {
         
         try {
             // newInstance builds a new frmuFrAdvancedApplet through its no-argument constructor.
-            // If that fails, M stays null and the first read throws.
-            M = frmuFrAdvancedApplet.class.newInstance();
+            // If that fails, uFRApp stays null and the first read throws.
+            uFRApp = frmuFrAdvancedApplet.class.newInstance();
         } catch(InstantiationException | IllegalAccessException ie) {
             ie.printStackTrace();
         }
@@ -152,8 +152,8 @@ public class frmViewAll extends javax.swing.JInternalFrame {
         byte authMode,keyIndex;
 
 
-        if (!M.GetFunct() && !M.GetLoop()) {
-            M.SetFunct(true);
+        if (!uFRApp.GetFunct() && !uFRApp.GetLoop()) {
+            uFRApp.SetFunct(true);
             if (rbAUTH1A.isSelected()) {
                 authMode = MIFARE_AUTHENT1A;
             } else {
@@ -164,7 +164,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
 
             byte[] blockRead = new byte[16];
 
-            maxBlock = MaxBlock(M.bTypeOfCard);
+            maxBlock = MaxBlock(uFRApp.bTypeOfCard);
  
             // one row per page, starting at page 4
             String[][] data = new String[(maxBlock - 3)][5];
@@ -223,7 +223,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
                 Declarations.uFrFunctions.uFrInstance.ReaderUISignal(FUNCT_LIGHT_ERROR,FUNCT_SOUND_ERROR);    
                 SetStatus(result);             
             }
-            M.SetFunct(false);
+            uFRApp.SetFunct(false);
        }
     }
 
@@ -244,7 +244,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
 
         byte[] baBlockRead = new byte[16];
  
-        maxBlock = MaxBlock(M.bTypeOfCard);
+        maxBlock = MaxBlock(uFRApp.bTypeOfCard);
         // One row per block, trailers included: 64 rows for 1K and 256 for 4K. There are 3 label
         // columns and 16 byte columns.
         String[][] data = new String[maxBlock][19];
@@ -344,7 +344,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
      */
     private void SetStatus(int result) {
         EventQueue.invokeLater(() -> {
-            M.SetStatusBar(txtFErrorCode,txtFErrorExplain,result);
+            uFRApp.SetStatusBar(txtFErrorCode,txtFErrorExplain,result);
             pBar.setVisible(false);
         });
     }
@@ -358,7 +358,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        ButtonGroup = new javax.swing.ButtonGroup();
+        btngAUTH1AB = new javax.swing.ButtonGroup();
         txtFunctionStatus = new javax.swing.JTextField();
         txtFErrorCode = new javax.swing.JTextField();
         txtFErrorExplain = new javax.swing.JTextField();
@@ -413,13 +413,13 @@ public class frmViewAll extends javax.swing.JInternalFrame {
         pnlCommands.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
         pnlCommands.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        ButtonGroup.add(rbAUTH1A);
+        btngAUTH1AB.add(rbAUTH1A);
         rbAUTH1A.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1A.setSelected(true);
         rbAUTH1A.setText("AUTH 1A");
         pnlCommands.add(rbAUTH1A, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, -1, -1));
 
-        ButtonGroup.add(rbAUTH1B);
+        btngAUTH1AB.add(rbAUTH1B);
         rbAUTH1B.setFont(new java.awt.Font("Verdana", 0, 11)); // NOI18N
         rbAUTH1B.setText("AUTH 1B");
         pnlCommands.add(rbAUTH1B, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 40, -1, -1));
@@ -463,16 +463,16 @@ public class frmViewAll extends javax.swing.JInternalFrame {
          * one after another. Any other card type does nothing.
          */
         private void btnReadActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnReadActionPerformed
-        if (!M.GetFunct() && !M.GetLoop()) {
-            if (M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_ULTRALIGHT.getValue() ||
-                M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_ULTRALIGHT_C.getValue() ||
-                M.bTypeOfCard == Declarations.DLCARDTYPE.DL_NTAG_203.getValue()) {
+        if (!uFRApp.GetFunct() && !uFRApp.GetLoop()) {
+            if (uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_ULTRALIGHT.getValue() ||
+                uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_ULTRALIGHT_C.getValue() ||
+                uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_NTAG_203.getValue()) {
                 NTAG1k4kThread ntt = new NTAG1k4kThread(CARDNTAG);
                 ntt.setPriority(Thread.MIN_PRIORITY);
                 ntt.start();
-            } else if ((M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_1K.getValue()) ||
-                       (M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_4K.getValue()) ||
-                       (M.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_PLUS_S_4K.getValue())) {
+            } else if ((uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_1K.getValue()) ||
+                       (uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_CLASSIC_4K.getValue()) ||
+                       (uFRApp.bTypeOfCard == Declarations.DLCARDTYPE.DL_MIFARE_PLUS_S_4K.getValue())) {
                 NTAG1k4kThread ntt = new NTAG1k4kThread(CARD1K4K);
                 // The executor calls only run(), so the object is used as a task, not started as
                 // its own thread.
@@ -523,7 +523,7 @@ public class frmViewAll extends javax.swing.JInternalFrame {
 
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
-    private javax.swing.ButtonGroup ButtonGroup;
+    private javax.swing.ButtonGroup btngAUTH1AB;
     private javax.swing.JButton btnRead;
     private javax.swing.JComboBox cboKeyIndex;
     private javax.swing.JCheckBox chkHex;

@@ -141,7 +141,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
      * SetStatusBar throws for any result outside 0..199. A code with no enum entry leaves the
      * explanation field empty.
      */
-    private String[] iaErrorCodes = new String[200]; 
+    private String[] saErrorCodes = new String[200]; 
  
     ERRORCODES EC;    
     ERRORCODES[] ERRCODES = ERRORCODES.values(); 
@@ -166,7 +166,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
     { 
         for (ERRORCODES ECC : ERRORCODES.values())
         {
-            iaErrorCodes[ECC.getValue()]=ECC.name();
+            saErrorCodes[ECC.getValue()]=ECC.name();
         }       
     }  
     /**
@@ -211,7 +211,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
     {
         // Example: result 10 shows as "0xA". Codes are not zero-padded.
         txtErrorCode.setText("0x"+Integer.toHexString(iResultValue).toUpperCase());
-        txtErrorExplain.setText(iaErrorCodes[iResultValue]);       
+        txtErrorExplain.setText(saErrorCodes[iResultValue]);       
     } 
     /**
      * Holds the field from the most recent key or focus event.
@@ -1042,7 +1042,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         CreateKey(88,35,31,29,NEW_CARD_KEY_B,pnlNewCardKeys);
         CreateKey(88,15,31,29,NEW_READER_KEY,pnlNewReaderKey ); 
         // This must run before the polling task starts, because every pass writes status names
-        // taken from iaErrorCodes.
+        // taken from saErrorCodes.
         FillEcArray();
         exec.execute(new ThreadMain()); //invoke new MainThread loop/infinite
     }                                     
