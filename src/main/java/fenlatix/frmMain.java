@@ -18,8 +18,7 @@ import static fenlatix.UFRCoderWrapper.UFRCoderDeclaration.UFRInstance;
 
 /**
  * Main window: the value block increment and decrement frame over the reader polling. The frame's
- * handlers create an instance on every click, so the constructor builds nothing; main() builds
- * the window and starts the polling thread.
+ * handlers use its static busy flags; main() builds the window and starts the polling thread.
  */
 public class frmMain extends JFrame
 {

@@ -1072,7 +1072,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * @param evt 
      */
     private void btnVBISIncrementActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         // When functionOn is already set the click is ignored before ReaderOff. No reader state is
         // touched and the finally block is never reached on this path.
         if(frmMain.functionOn)
@@ -1170,7 +1169,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * handling are the same as in the plain increment handler; only the reader call differs.
      */
     private void btnVBISIncrementAKM1ActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // Must stay before the thread_start test for the same reason as in the plain handler.
@@ -1241,7 +1239,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * handler.
      */
     private void btnVBISIncrementAKM2ActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // Paired with the ReaderOn in the thread_start branch and in the finally block below.
@@ -1310,7 +1307,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * than a key index.
      */
     private void btnVBISIncrementPKActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // ReaderOff happens before any field is read, so even a click that only triggers the
@@ -1383,7 +1379,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * reader key selected by index. Mirrors the plain increment handler step for step.
      */
     private void btnVBISDecrementActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // Placed before the thread_start test, as in the increment handlers; the branch below
@@ -1461,7 +1456,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * Decrements a value block using the AKM1 variant; no key index and no header key are used.
      */
     private void btnVBISDecrementAKM1ActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // Paired with the ReaderOn below and the one in the finally block.
@@ -1528,7 +1522,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * Decrements a value block using the AKM2 variant; same flow as the AKM1 decrement.
      */
     private void btnVBISDecrementAKM2ActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // As in the other handlers, every path after this call must reach a ReaderOn.
@@ -1595,7 +1588,6 @@ public class frmValueBlockInSectorIncrDecr extends javax.swing.JInternalFrame {
      * Decrements a value block using the key from the header panel (the PK variant).
      */
     private void btnVBISDecrementPKActionPerformed(java.awt.event.ActionEvent evt) {
-        new frmMain();
         if(frmMain.functionOn)
             return;
         // ReaderOff precedes validation, so even a click that only shows a warning goes through
