@@ -753,7 +753,7 @@ public class SoltaBex extends javax.swing.JFrame implements KeyListener,FocusLis
         mnuFileItem.setFont(new Font("Verdana", 0, 11)); // NOI18N
 
         // Ctrl+Q runs the Exit item.
-        mnuExitItems.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, java.awt.event.KeyEvent.CTRL_MASK));
+        mnuExitItems.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, KeyEvent.CTRL_MASK));
         mnuExitItems.setBackground(new Color(255, 255, 255));
         mnuExitItems.setFont(new Font("Verdana", 0, 11)); // NOI18N
         mnuExitItems.setText("Exit");
