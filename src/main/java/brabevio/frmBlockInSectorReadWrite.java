@@ -1,5 +1,7 @@
 package brabevio;
 
+import java.util.Arrays;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -22,8 +24,7 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
     static final byte MIFARE_AUTHENT1A = 0x60;
     static final byte MIFARE_AUTHENT1B = 0x61;
     /**
-     * MAX_BLOCK_BYTES sizes the read buffer. Writes send the text's encoded bytes, whatever their
-     * length.
+     * MAX_BLOCK_BYTES sizes the read buffer and the bytes that writes send.
      */
     static final byte MAX_BLOCK_BYTES = 16;
     static final String ANY_DATA = "You must enter any data !";
@@ -1264,10 +1265,9 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 return;
             }
 
-            // getBytes() uses the platform default charset and nothing here trims or pads the
-            // result. The array passed on can therefore be shorter or longer than MAX_BLOCK_BYTES,
-            // and a non-ASCII character can take more than one byte.
-            baBlockData     = txtBlockInSectorWrite.getText().getBytes();
+            // getBytes() uses the platform default charset, so a non-ASCII character can take more
+            // than one byte. The result is zero-filled or cut to MAX_BLOCK_BYTES.
+            baBlockData     = Arrays.copyOf(txtBlockInSectorWrite.getText().getBytes(), MAX_BLOCK_BYTES);
             // The addresses are parsed after the data bytes have been taken. A bad address
             // therefore still aborts before any write call, because the parse throws first.
             bSectorAddress  = Byte.parseByte(txtSectorAddressWrite.getText().trim());
@@ -1346,10 +1346,10 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 return;
             }
 
-            // getBytes() uses the platform default charset and is not trimmed or padded to
-            // MAX_BLOCK_BYTES. For example, "ABC" gives a 3-byte array and a 20-character ASCII
-            // string gives 20 bytes.
-            baBlockData     = txtBlockInSectorWriteAKM1.getText().getBytes();
+            // getBytes() uses the platform default charset, and the result is zero-filled or cut to
+            // MAX_BLOCK_BYTES. For example, "ABC" is sent as 'A', 'B', 'C' and 13 zero bytes, and
+            // a 20-character ASCII string as its first 16 bytes.
+            baBlockData     = Arrays.copyOf(txtBlockInSectorWriteAKM1.getText().getBytes(), MAX_BLOCK_BYTES);
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_AKM1 is called.
             bSectorAddress  = Byte.parseByte(txtSectorAddressWriteAKM1.getText().trim());
@@ -1426,9 +1426,9 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 return;
             }
 
-            // getBytes() uses the platform default charset, with no trim or pad to
-            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to.
-            baBlockData     = txtBlockInSectorWriteAKM2.getText().getBytes();
+            // getBytes() uses the platform default charset, and the result is zero-filled or cut to
+            // MAX_BLOCK_BYTES.
+            baBlockData     = Arrays.copyOf(txtBlockInSectorWriteAKM2.getText().getBytes(), MAX_BLOCK_BYTES);
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_AKM2 is called.
             bSectorAddress  = Byte.parseByte(txtSectorAddressWriteAKM2.getText().trim());
@@ -1505,9 +1505,9 @@ public class frmBlockInSectorReadWrite extends javax.swing.JInternalFrame
                 return;
             }
 
-            // getBytes() uses the platform default charset, with no trim or pad to
-            // MAX_BLOCK_BYTES. The length passed on is whatever the text encodes to.
-            baBlockData     = txtBlockInSectorWritePK.getText().getBytes();
+            // getBytes() uses the platform default charset, and the result is zero-filled or cut to
+            // MAX_BLOCK_BYTES.
+            baBlockData     = Arrays.copyOf(txtBlockInSectorWritePK.getText().getBytes(), MAX_BLOCK_BYTES);
             // The addresses are parsed as decimal bytes from -128 to 127. A failure throws before
             // BlockInSectorWrite_PK is called.
             bSectorAddress  = Byte.parseByte(txtSectorAddressWritePK.getText().trim());

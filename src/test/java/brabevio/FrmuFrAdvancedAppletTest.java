@@ -136,7 +136,7 @@ class FrmuFrAdvancedAppletTest
         for (int mode = 0; mode < KEY_MODES.length; mode++)
         {
             String m = KEY_MODES[mode];
-            String data = String.format("%-16s", "sixteen bytes " + mode);
+            String data = "short text " + mode;
             set(blocks, "txtBlockInSectorWrite" + m, data);
             set(blocks, "txtSectorAddressWrite" + m, Integer.toString(mode + 1));
             set(blocks, "txtBlockAddressWrite" + m, "2");
@@ -145,7 +145,8 @@ class FrmuFrAdvancedAppletTest
             set(blocks, "txtSectorAddressRead" + m, Integer.toString(mode + 1));
             set(blocks, "txtBlockAddressRead" + m, "2");
             assertEquals("", click(blocks, "btnBlockInSectorRead" + m));
-            assertEquals(data, text(blocks, "txtBlockInSectorRead" + m), m);
+            assertEquals(data + "\0".repeat(frmBlockInSectorReadWrite.MAX_BLOCK_BYTES - data.length()),
+                    text(blocks, "txtBlockInSectorRead" + m), m);
         }
     }
 
